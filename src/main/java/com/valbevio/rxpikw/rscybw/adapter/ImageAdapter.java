@@ -1,0 +1,24 @@
+package com.valbevio.rxpikw.rscybw.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valbevio.rxpikw.rscybw.R;
+import com.valbevio.rxpikw.rscybw.entity.DataModel;
+
+/**
+ * Shows only the image of each DataModel, with ic_empty while it loads.
+ */
+public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public ImageAdapter() {
+        super(R.layout.item_image);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel item) {
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+    }
+}
