@@ -50,9 +50,7 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected void doOnBackPressed() {
-        // The base handler runs first. Then the page steps back if it has history, otherwise the
-        // activity closes.
-        super.doOnBackPressed();
+        // The page steps back if it has history, otherwise the activity closes.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {

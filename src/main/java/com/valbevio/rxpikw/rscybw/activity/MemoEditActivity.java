@@ -84,8 +84,7 @@ public class MemoEditActivity extends AdActivity {
         topBar.addRightTextButton("保存", R.id.top_bar_left_image).setOnClickListener(v -> {
             save();
         });
-        // Both are null when the screen was opened through the model overload, because that
-        // overload puts neither extra.
+        // The model overload puts neither extra; the edited record's own day is taken below.
         dateLunar = getIntent().getStringExtra("dateLunar");
         date = getIntent().getStringExtra("date");
 
@@ -93,6 +92,8 @@ public class MemoEditActivity extends AdActivity {
         // and save() branches on the same field.
         clickModel = (RecordModel) getIntent().getSerializableExtra("model");
         if (clickModel != null) {
+            date = clickModel.getDate();
+            dateLunar = clickModel.getDateLunar();
             topBar.setTitle("笔记修改");
             etTitle.setText(clickModel.getTitle());
             etMan.setText(clickModel.getMan());

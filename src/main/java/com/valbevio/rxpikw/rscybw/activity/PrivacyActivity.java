@@ -111,7 +111,7 @@ public class PrivacyActivity extends BaseActivity {
                         // The server page path is used only for code 200, and in that case
                         // getObj() must not be null.
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://advert.example/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(getString(R.string.policy_base_url) + "m/" + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -152,7 +152,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://advert.example/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(getString(R.string.policy_base_url) + "m/" + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

@@ -164,7 +164,7 @@ public class TimerActivity extends AdActivity {
         picker.setOnTimePickedListener((hour, minute, second) -> {
 
             // Called again from onResume and refresh, each time setting the listener anew.
-            mtotal = String.format(Locale.CHINA, "%02d：%02d：%02d", hour, minute, second);
+            mtotal = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
             mTotal = String.format(Locale.CHINA, "%02d 时 %02d 分 %02d秒", hour, minute, second);
             mHour = hour;mMinute = minute;mSecond = second;
             showTime.setText(mtotal);
