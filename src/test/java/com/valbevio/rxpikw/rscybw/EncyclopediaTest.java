@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.valbevio.rxpikw.rscybw.activity.DbDetailActivity;
@@ -31,18 +33,28 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 1-3: articles, encyclopedia and collections, driven through the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {
+
+    /** ButterKnife re-enables clicks by a main-looper post, which Robolectric drops between tests. */
+    @Before
+    @After
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     @Test
     public void articlesTabListsOpensAndShowsMore() throws Exception {
@@ -58,6 +70,7 @@ public class EncyclopediaTest {
         main.findViewById(R.id.qib_more).performClick();
         idle();
         Intent more = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         RecyclerView moreList = Robolectric.buildActivity(MoreActivity.class, more).setup().get().findViewById(R.id.rv);
         waitUntil(() -> data(moreList).size() == 27);
         assertEquals(SQLdm.queryWayData().get(20).getTitle(), data(moreList).get(0).getTitle());

@@ -43,9 +43,11 @@ public class Launcher {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
-        Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        // -Dactivity=<class> starts another activity of the manifest directly, as `am start -n` does.
+        String name = System.getProperty("activity", info.activityInfo.name);
+        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher,
-                main.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+                main.setClassName(info.activityInfo.packageName, name)).setup().get();
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -63,7 +65,7 @@ public class Launcher {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("Started " + info.activityInfo.name);
+        System.out.println("Started " + name);
         System.out.println("Screenshot: " + png);
         System.out.println("Visible texts:");
         for (String text : texts) {

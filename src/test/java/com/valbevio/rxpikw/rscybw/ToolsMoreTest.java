@@ -32,6 +32,8 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valbevio.rxpikw.rscybw.activity.*;
 import com.valbevio.rxpikw.rscybw.adapter.NoteAdapter;
 import com.valbevio.rxpikw.rscybw.entity.ClockModel;
@@ -43,6 +45,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -57,6 +61,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsMoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** ButterKnife re-enables clicks by a main-looper post, which Robolectric drops between tests. */
+    @Before
+    @After
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     private static <T extends View> List<T> find(View root, Class<T> type, List<T> found) {
         if (type.isInstance(root)) found.add(type.cast(root));

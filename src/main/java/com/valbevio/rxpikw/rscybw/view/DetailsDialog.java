@@ -85,7 +85,7 @@ public class DetailsDialog extends Dialog {
                 switch (model.getFlag()) {
                     case 0:
                         iv.setImageResource(R.mipmap.ic_tp);
-                        tvc1.setText("音频图片");
+                        tvc1.setText("图片");
                         break;
                     case 1:
                         iv.setImageResource(R.mipmap.ic_yp);
