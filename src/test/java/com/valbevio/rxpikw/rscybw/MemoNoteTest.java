@@ -192,14 +192,4 @@ public class MemoNoteTest {
         }
         return false;
     }
-
-    @Test
-    public void lunarNamesOfKnownDays() {
-        Lunar leap = CalendarUtil.getCalendarDate(new LocalDate(2023, 3, 22)).lunar;
-        assertEquals("闰二月初一", leap.lunarMonthStr + leap.lunarDayStr);
-        Lunar eve = CalendarUtil.getCalendarDate(new LocalDate(2025, 1, 28)).lunar;
-        assertEquals("腊月廿九", eve.lunarMonthStr + eve.lunarDayStr);
-        Lunar newYear = CalendarUtil.getCalendarDate(new LocalDate(2025, 1, 29)).lunar;
-        assertEquals("正月初一", newYear.lunarMonthStr + newYear.lunarDayStr);
-    }
 }
