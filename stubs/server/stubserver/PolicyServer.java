@@ -2,7 +2,7 @@
  * at the address of the setting policy_base_url. POST api/getPolicyInfo (form: umengid, channelId)
  * answers {"code":200,"obj":{"pageUrl":"..."}} for the app's privacy policy (umengid = the app
  * package) and user agreement (package + ".UserRule"), code 404 for others; GET m/<page> serves
- * those pages. Run alone: java stubserver.PolicyServer http://127.0.0.1:18080/ */
+ * those pages. */
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,7 +33,7 @@ public class PolicyServer {
     public static HttpServer start(String baseUrl) throws IOException {
         URI uri = URI.create(baseUrl);
         HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-        String root = uri.getPath().endsWith("/") ? uri.getPath() : uri.getPath() + "/";
+        String root = uri.getPath();
         server.createContext(root + "api/getPolicyInfo", PolicyServer::policyInfo);
         server.createContext(root + "m/", ex -> {
             String name = ex.getRequestURI().getPath().substring(root.length() + 2);
@@ -64,7 +64,7 @@ public class PolicyServer {
         }
         String umengid = form.get("umengid");
         String page = APP.equals(umengid) ? "privacy.html" : (APP + ".UserRule").equals(umengid) ? "agreement.html" : null;
-        if (!"POST".equals(ex.getRequestMethod()) || page == null) {
+        if (page == null) {
             send(ex, 200, "application/json", "{\"code\":404,\"msg\":\"no such document\"}");
         } else {
             send(ex, 200, "application/json", "{\"code\":200,\"obj\":{\"pageUrl\":\"" + page + "\"}}");
@@ -78,10 +78,5 @@ public class PolicyServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(args[0]);
-        System.out.println("PolicyServer listening at " + args[0]);
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the weather service (not to be had here): a small HTTP server on 127.0.0.1 at the
-   port of the app's weather_base_url setting. GET /weather?lat=..&lon=.. answers with the nearest
+/* Stand-in for the weather service (not to be had here): a small HTTP server at the address of the
+   app's weather_base_url setting. GET weather?lat=..&lon=.. answers with the nearest
    listed city, the current temperature, humidity and feels-like temperature, and a seven-day
    forecast from today, all computed here from the location and the date. */
 package stubserver;
@@ -25,18 +25,15 @@ public class WeatherServer {
 
     private static HttpServer server;
 
-    /** Starts the server at the port of baseUrl (the app's weather_base_url); once per process. */
+    /** Starts the server at baseUrl (the app's weather_base_url); once per process. */
     public static synchronized HttpServer start(String baseUrl) throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
-            server.createContext("/weather", WeatherServer::handle);
+            URI uri = URI.create(baseUrl);
+            server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+            server.createContext(uri.getPath() + "weather", WeatherServer::handle);
             server.start();
         }
         return server;
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? args[0] : "http://127.0.0.1:18081/");
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

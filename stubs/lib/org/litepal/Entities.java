@@ -1,21 +1,17 @@
 /* Stand-in for LitePal (not served by any registry here): the mapping between an entity class and
- * its table (table = lower-case class name, a column per declared non-static field, Date as long). */
+ * its table (table = lower-case class name, a column per declared non-static field of type String,
+ * int, long, double, boolean or Date; Date as long). */
 package org.litepal;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import org.litepal.crud.LitePalSupport;
-
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public final class Entities {
 
@@ -27,44 +23,36 @@ public final class Entities {
     }
 
     /**
-     * The stored fields of the class and its superclasses below LitePalSupport, "id" included.
+     * The stored fields the class declares, "id" included.
      */
     static List<Field> fields(Class<?> modelClass) {
         List<Field> list = new ArrayList<>();
-        for (Class<?> k = modelClass; k != null && k != LitePalSupport.class && k != Object.class; k = k.getSuperclass()) {
-            for (Field f : k.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || sqlType(f.getType()) == null) continue;
-                f.setAccessible(true);
-                list.add(f);
-            }
+        for (Field f : modelClass.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            list.add(f);
         }
         return list;
     }
 
     private static String sqlType(Class<?> t) {
         if (t == String.class) return "TEXT";
-        if (t == double.class || t == Double.class || t == float.class || t == Float.class) return "REAL";
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == boolean.class || t == Boolean.class || t == Date.class) return "INTEGER";
-        return null;
+        if (t == double.class) return "REAL";
+        return "INTEGER";
     }
 
     /**
-     * Creates the missing tables and adds the missing columns of the mapped classes.
+     * Creates a table for each mapped class.
      */
     static void createTables(SQLiteDatabase db, List<Class<?>> classes) {
         for (Class<?> k : classes) {
-            String table = table(k);
-            db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT)");
-            Set<String> have = new HashSet<>();
-            try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
-                while (c.moveToNext()) have.add(c.getString(1).toLowerCase());
-            }
+            StringBuilder sql = new StringBuilder("CREATE TABLE " + table(k) + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : fields(k)) {
-                if (!have.contains(f.getName().toLowerCase())) {
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + f.getName() + "\" " + sqlType(f.getType()));
+                if (!f.getName().equals("id")) {
+                    sql.append(", \"").append(f.getName()).append("\" ").append(sqlType(f.getType()));
                 }
             }
+            db.execSQL(sql.append(")").toString());
         }
     }
 
@@ -81,17 +69,10 @@ public final class Entities {
             else if (o instanceof Date) v.put(name, ((Date) o).getTime());
             else if (o instanceof Boolean) v.put(name, (Boolean) o ? 1 : 0);
             else if (o instanceof String) v.put(name, (String) o);
-            else if (o instanceof Double || o instanceof Float) v.put(name, ((Number) o).doubleValue());
+            else if (o instanceof Double) v.put(name, (Double) o);
             else v.put(name, ((Number) o).longValue());
         }
         return v;
-    }
-
-    public static Field idField(Class<?> modelClass) {
-        for (Field f : fields(modelClass)) {
-            if (f.getName().equals("id")) return f;
-        }
-        throw new IllegalStateException(modelClass + " declares no id field");
     }
 
     /**
@@ -99,19 +80,16 @@ public final class Entities {
      */
     static <T> T read(Cursor c, Class<T> modelClass) {
         try {
-            Constructor<T> ctor = modelClass.getDeclaredConstructor();
-            ctor.setAccessible(true);
-            T entity = ctor.newInstance();
+            T entity = modelClass.getDeclaredConstructor().newInstance();
             for (Field f : fields(modelClass)) {
                 int i = c.getColumnIndex(f.getName());
-                if (i < 0 || c.isNull(i)) continue;
+                if (c.isNull(i)) continue;
                 Class<?> t = f.getType();
                 if (t == String.class) f.set(entity, c.getString(i));
-                else if (t == int.class || t == Integer.class) f.set(entity, c.getInt(i));
-                else if (t == long.class || t == Long.class) f.set(entity, c.getLong(i));
-                else if (t == double.class || t == Double.class) f.set(entity, c.getDouble(i));
-                else if (t == float.class || t == Float.class) f.set(entity, c.getFloat(i));
-                else if (t == boolean.class || t == Boolean.class) f.set(entity, c.getInt(i) != 0);
+                else if (t == int.class) f.set(entity, c.getInt(i));
+                else if (t == long.class) f.set(entity, c.getLong(i));
+                else if (t == double.class) f.set(entity, c.getDouble(i));
+                else if (t == boolean.class) f.set(entity, c.getInt(i) != 0);
                 else if (t == Date.class) f.set(entity, new Date(c.getLong(i)));
             }
             return entity;

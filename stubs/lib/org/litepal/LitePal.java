@@ -18,38 +18,35 @@ public class LitePal {
 
     private static Context context;
     private static SQLiteOpenHelper helper;
-    static final List<Class<?>> mapped = new ArrayList<>();
 
     /**
-     * Reads assets/litepal.xml (dbname, version, mapped classes); the database opens on first use.
+     * The database (named and mapped in assets/litepal.xml) opens on first use.
      */
     public static void initialize(Context ctx) {
         context = ctx.getApplicationContext();
         if (helper != null) helper.close();
         helper = null;
-        mapped.clear();
     }
 
     /**
-     * The open database, created or upgraded to the mapped classes.
+     * The open database, with a table for each mapped class.
      */
     public static synchronized SQLiteDatabase getDatabase() {
         if (helper == null) {
             String name = "litepal";
-            int version = 1;
+            List<Class<?>> mapped = new ArrayList<>();
             try (InputStream in = context.getAssets().open("litepal.xml")) {
                 XmlPullParser p = Xml.newPullParser();
                 p.setInput(in, "UTF-8");
                 for (int e = p.getEventType(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {
                     if (e != XmlPullParser.START_TAG) continue;
                     if ("dbname".equals(p.getName())) name = p.getAttributeValue(null, "value");
-                    if ("version".equals(p.getName())) version = Integer.parseInt(p.getAttributeValue(null, "value"));
                     if ("mapping".equals(p.getName())) mapped.add(Class.forName(p.getAttributeValue(null, "class")));
                 }
             } catch (Exception e) {
                 throw new IllegalStateException("litepal.xml: " + e, e);
             }
-            helper = new SQLiteOpenHelper(context, name + ".db", null, version) {
+            helper = new SQLiteOpenHelper(context, name + ".db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     Entities.createTables(db, mapped);
@@ -57,7 +54,7 @@ public class LitePal {
 
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                    Entities.createTables(db, mapped);
+                    // never called: the database has only version 1
                 }
             };
         }

@@ -1,6 +1,7 @@
 /* Stand-in for NCalendar (not served by any registry here): a month grid (weekday row, six weeks
- * from Sunday); a tap selects a day (a day of the next or last month turns to that month), a
- * horizontal fling turns the month; each change is reported to the OnCalendarChangedListener. */
+ * from Sunday) with today selected at start; a tap selects a day (a day of the next or last month
+ * turns to that month), a horizontal fling turns the month keeping the day of month; each change is
+ * reported to the OnCalendarChangedListener. */
 package com.necer.calendar;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.view.View;
 import com.necer.enumeration.CheckModel;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
-import com.necer.painter.CalendarPainter;
 import com.necer.painter.InnerPainter;
 
 import org.joda.time.LocalDate;
@@ -25,13 +25,12 @@ public class BaseCalendar extends View {
 
     private static final String WEEK = "日一二三四五六";
 
-    private final CalendarPainter painter = new InnerPainter(this);
+    private final InnerPainter painter = new InnerPainter(this);
     private final Paint weekPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector detector;
     private OnCalendarChangedListener listener;
-    /** First day of the month shown. */
-    private LocalDate month = new LocalDate().withDayOfMonth(1);
-    private LocalDate selected;
+    /** The selected day; its month is the one shown. */
+    private LocalDate selected = new LocalDate();
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,29 +56,18 @@ public class BaseCalendar extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
                 if (Math.abs(vx) <= Math.abs(vy)) return false;
-                LocalDate next = month.plusMonths(vx < 0 ? 1 : -1);
-                if (selected == null) {
-                    month = next;
-                    invalidate();
-                    notifyChange(DateChangeBehavior.PAGE);
-                } else {
-                    select(next.withDayOfMonth(Math.min(selected.getDayOfMonth(), next.dayOfMonth().getMaximumValue())), DateChangeBehavior.PAGE);
-                }
+                // plusMonths keeps the day, or takes the month's last day when it is shorter
+                select(selected.plusMonths(vx < 0 ? 1 : -1), DateChangeBehavior.PAGE);
                 return true;
             }
         });
     }
 
-    /** SINGLE_DEFAULT_CHECKED selects today at start. */
+    /** SINGLE_DEFAULT_CHECKED, the only mode, is how this calendar works: today is selected at start. */
     public void setCheckMode(CheckModel checkModel) {
-        if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED && selected == null) {
-            selected = new LocalDate();
-            month = selected.withDayOfMonth(1);
-        }
-        invalidate();
     }
 
-    public CalendarPainter getCalendarPainter() {
+    public InnerPainter getCalendarPainter() {
         return painter;
     }
 
@@ -91,19 +79,19 @@ public class BaseCalendar extends View {
 
     private void select(LocalDate date, DateChangeBehavior behavior) {
         selected = date;
-        month = date.withDayOfMonth(1);
         invalidate();
         notifyChange(behavior);
     }
 
     private void notifyChange(DateChangeBehavior behavior) {
         if (listener != null) {
-            listener.onCalendarChange(this, month.getYear(), month.getMonthOfYear(), selected, behavior);
+            listener.onCalendarChange(this, selected.getYear(), selected.getMonthOfYear(), selected, behavior);
         }
     }
 
     private LocalDate firstShown() {
-        return month.minusDays(month.getDayOfWeek() % 7);
+        LocalDate first = selected.withDayOfMonth(1);
+        return first.minusDays(first.getDayOfWeek() % 7);
     }
 
     @Override
@@ -123,7 +111,7 @@ public class BaseCalendar extends View {
         LocalDate day = firstShown();
         for (int i = 0; i < 42; i++, day = day.plusDays(1)) {
             RectF rect = new RectF(i % 7 * w, (i / 7 + 1) * h, (i % 7 + 1) * w, (i / 7 + 2) * h);
-            painter.onDrawDay(canvas, rect, day, day.getMonthOfYear() == month.getMonthOfYear(), day.equals(selected), day.equals(today));
+            painter.onDrawDay(canvas, rect, day, day.getMonthOfYear() == selected.getMonthOfYear(), day.equals(selected), day.equals(today));
         }
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for NCalendar (not served by any registry here): told of the shown month and the
- * selected day (null when none is selected). */
+ * selected day. */
 package com.necer.listener;
 
 import com.necer.calendar.BaseCalendar;

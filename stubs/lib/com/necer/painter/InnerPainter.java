@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class InnerPainter implements CalendarPainter {
+public class InnerPainter {
 
     private final BaseCalendar calendar;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,7 +51,7 @@ public class InnerPainter implements CalendarPainter {
         calendar.invalidate();
     }
 
-    @Override
+    /** Draws one day cell. */
     public void onDrawDay(Canvas canvas, RectF rect, LocalDate date, boolean currentMonth, boolean selected, boolean today) {
         String key = date.toString("yyyy-MM-dd");
         int alpha = currentMonth ? 255 : 90;

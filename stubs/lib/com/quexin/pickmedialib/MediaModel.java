@@ -1,9 +1,7 @@
 /* Stand-in for pickmedialib (not served by any registry here): one picked file. */
 package com.quexin.pickmedialib;
 
-import java.io.Serializable;
-
-public class MediaModel implements Serializable {
+public class MediaModel {
 
     private final String path;
     private final String name;

@@ -25,13 +25,14 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
 
     private static final String[] MIME = {"image/*", "audio/*", "video/*"};
 
-    private Context context;
-    private PickerMediaParameter parameter;
+    /** Static: when the activity is recreated while the picker is open, a new contract gets the result. */
+    private static Context context;
+    private static PickerMediaParameter parameter;
 
     @Override
     public Intent createIntent(Context context, PickerMediaParameter input) {
-        this.context = context.getApplicationContext();
-        this.parameter = input;
+        PickerMediaContract.context = context.getApplicationContext();
+        parameter = input;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(MIME[input.flag]);

@@ -20,10 +20,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private ViewGroup.LayoutParams mNormalParams;
     private int mNormalIndex;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         mVideoView = new VideoView(context);
@@ -37,19 +33,12 @@ public class NiceVideoPlayer extends FrameLayout {
     public void setPlayerType(int playerType) {
     }
 
-    /** Sets the file path or URL to play, with optional request headers. */
+    /** Sets the file path or URL to play; the app passes no request headers. */
     public void setUp(String url, Map<String, String> headers) {
-        if (headers == null) {
-            mVideoView.setVideoURI(Uri.parse(url));
-        } else {
-            mVideoView.setVideoURI(Uri.parse(url), headers);
-        }
+        mVideoView.setVideoURI(Uri.parse(url));
     }
 
     public void setController(TxVideoPlayerController controller) {
-        if (mController != null) {
-            removeView(mController);
-        }
         mController = controller;
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         controller.setPlayer(this);

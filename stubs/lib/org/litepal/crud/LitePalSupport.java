@@ -1,35 +1,26 @@
 /* Stand-in for LitePal (not served by any registry here): base class of the entities; save()
- * inserts the entity's fields as a row of its table and fills its id, or updates that row. */
+ * inserts the entity's fields as a row of its table and fills its id. */
 package org.litepal.crud;
-
-import android.content.ContentValues;
 
 import org.litepal.Entities;
 import org.litepal.LitePal;
 
-import java.io.Serializable;
 import java.lang.reflect.Field;
 
-public class LitePalSupport implements Serializable {
+public class LitePalSupport {
 
     /**
-     * Inserts the entity (its id is set from the new row), or updates its row when the id is set.
+     * Inserts the entity as a new row and sets its id from that row.
      */
     public boolean save() {
         try {
-            Field idField = Entities.idField(getClass());
-            long id = ((Number) idField.get(this)).longValue();
-            ContentValues values = Entities.values(this);
-            String table = Entities.table(getClass());
-            if (id > 0) {
-                return LitePal.getDatabase().update(table, values, "id=?", new String[]{String.valueOf(id)}) > 0;
-            }
-            id = LitePal.getDatabase().insert(table, null, values);
+            long id = LitePal.getDatabase().insert(Entities.table(getClass()), null, Entities.values(this));
             if (id < 0) return false;
-            if (idField.getType() == int.class || idField.getType() == Integer.class) idField.set(this, (int) id);
-            else idField.set(this, id);
+            Field idField = getClass().getDeclaredField("id");
+            idField.setAccessible(true);
+            idField.set(this, id);
             return true;
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -36,8 +36,8 @@ public class RxHttp {
         return new RxHttp(path);
     }
 
-    public RxHttp add(String key, Object value) {
-        form.add(key, String.valueOf(value));
+    public RxHttp add(String key, String value) {
+        form.add(key, value);
         return this;
     }
 

@@ -4,6 +4,7 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnTimePickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
@@ -29,16 +30,14 @@ public class TimePicker {
     /** Shows the wheels in a dialog; "确定" hands the selected time to the listener. */
     public void show() {
         if (wheelLayout.getParent() != null) {
-            ((android.view.ViewGroup) wheelLayout.getParent()).removeView(wheelLayout);
+            ((ViewGroup) wheelLayout.getParent()).removeView(wheelLayout);
         }
         new AlertDialog.Builder(activity)
                 .setView(wheelLayout)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> {
-                    if (onTimePickedListener != null) {
-                        onTimePickedListener.onTimePicked(wheelLayout.getSelectedHour(),
-                                wheelLayout.getSelectedMinute(), wheelLayout.getSelectedSecond());
-                    }
+                    onTimePickedListener.onTimePicked(wheelLayout.getSelectedHour(),
+                            wheelLayout.getSelectedMinute(), wheelLayout.getSelectedSecond());
                 })
                 .show();
     }

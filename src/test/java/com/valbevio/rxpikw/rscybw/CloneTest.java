@@ -56,7 +56,7 @@ public class CloneTest {
     public void oldPhoneSendsTwoFilesToNewPhone() throws Exception {
         ActivityController<NewActivity> newPhone = Robolectric.buildActivity(NewActivity.class).setup();
         try {
-            TransmissionActivity sending = send("127.0.0.1");
+            TransmissionActivity sending = send();
             waitFor(() -> "发送成功".equals(state(sending, 0)) && "发送成功".equals(state(sending, 1)));
             RecyclerView list = newPhone.get().findViewById(R.id.rv);
             List<?> received = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -71,8 +71,8 @@ public class CloneTest {
     }
 
     @Test
-    public void wrongAddressFailsEachFileAndEndsTheSend() throws Exception {
-        TransmissionActivity sending = send("127.0.0.1");
+    public void noReceiverFailsEachFileAndEndsTheSend() throws Exception {
+        TransmissionActivity sending = send();
         waitFor(() -> "发送失败".equals(state(sending, 0)) && "发送失败".equals(state(sending, 1))
                 && ThisUtils.sendModels.isEmpty());
         assertEquals("", ThisUtils.sendAddress);
@@ -95,9 +95,10 @@ public class CloneTest {
     }
 
     /**
-     * The old phone's screens: picks two files, types the address, sends; returns the send screen.
+     * The old phone's screens: picks two files, types this machine's address, sends; returns the
+     * send screen.
      */
-    private TransmissionActivity send(String address) throws Exception {
+    private TransmissionActivity send() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File a = new File(dir, "a.jpg");
         File b = new File(dir, "b.jpg");
@@ -111,7 +112,7 @@ public class CloneTest {
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(old).receiveResult(shadowOf(old).getNextStartedActivity(), Activity.RESULT_OK, picked);
-        ((EditText) old.findViewById(R.id.et_address)).setText(address);
+        ((EditText) old.findViewById(R.id.et_address)).setText("127.0.0.1");
         old.findViewById(R.id.btn_send).performClick();
         Intent next = shadowOf(old).getNextStartedActivity();
         assertEquals(TransmissionActivity.class.getName(), next.getComponent().getClassName());

@@ -3,7 +3,6 @@
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -30,13 +29,9 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     /**
-     * 0 shows hour and minute wheels only; any other mode shows the second wheel as well.
+     * The app asks only for mode 1, hour, minute and second: the wheels this layout always shows.
      */
     public void setTimeMode(int mode) {
-        secondWheel.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
-        if (mode == 0) {
-            secondWheel.setValue(0);
-        }
     }
 
     public int getSelectedHour() {

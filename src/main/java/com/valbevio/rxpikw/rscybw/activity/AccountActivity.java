@@ -120,6 +120,7 @@ public class AccountActivity extends AdActivity {
                 setIncome(position == 1);
             }
         });
+        ivShow.setImageResource(R.mipmap.ic_tp);
         setIncome(false);
         showDate();
         btnPayMode.setText(payMode);
@@ -134,7 +135,6 @@ public class AccountActivity extends AdActivity {
     }
 
     private void showCategory() {
-        ivShow.setImageResource(R.mipmap.ic_tp);
         tvShow.setText(chosen[income ? 1 : 0]);
     }
 

@@ -11,8 +11,6 @@ import com.valbevio.rxpikw.rscybw.base.BaseActivity;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Calculator: digits, point, + - × ÷, clear, delete and =; × and ÷ go before + and -.
@@ -97,47 +95,36 @@ public class CalculatorActivity extends BaseActivity {
     /**
      * Adds up the terms, each a product/quotient of numbers. A trailing operator is ignored.
      */
-    static String calculate(String text) {
-        List<BigDecimal> terms = new ArrayList<>();
-        char pending = '+';
+    private static String calculate(String text) {
+        BigDecimal sum = BigDecimal.ZERO;
         BigDecimal term = null;
+        char pending = '+';
         int start = 0;
-        try {
-            for (int i = 0; i <= text.length(); i++) {
-                char c = i < text.length() ? text.charAt(i) : '+';
-                if (OPS.indexOf(c) < 0) {
-                    continue;
-                }
-                if (i == start) {
-                    break;
-                }
-                BigDecimal number = new BigDecimal(text.substring(start, i));
-                if (pending == '×') {
-                    term = term.multiply(number);
-                } else if (pending == '÷') {
-                    if (number.signum() == 0) {
-                        return "错误：除数不能为0";
-                    }
-                    term = term.divide(number, MathContext.DECIMAL64);
-                } else {
-                    if (term != null) {
-                        terms.add(term);
-                    }
-                    term = pending == '-' ? number.negate() : number;
-                }
-                pending = c;
-                start = i + 1;
+        for (int i = 0; i <= text.length(); i++) {
+            char c = i < text.length() ? text.charAt(i) : '+';
+            if (OPS.indexOf(c) < 0) {
+                continue;
             }
-        } catch (NumberFormatException e) {
-            return "错误";
+            if (i == start) {
+                break;
+            }
+            BigDecimal number = new BigDecimal(text.substring(start, i));
+            if (pending == '×') {
+                term = term.multiply(number);
+            } else if (pending == '÷') {
+                if (number.signum() == 0) {
+                    return "错误：除数不能为0";
+                }
+                term = term.divide(number, MathContext.DECIMAL64);
+            } else {
+                if (term != null) {
+                    sum = sum.add(term);
+                }
+                term = pending == '-' ? number.negate() : number;
+            }
+            pending = c;
+            start = i + 1;
         }
-        if (term == null) {
-            return "";
-        }
-        BigDecimal sum = term;
-        for (BigDecimal t : terms) {
-            sum = sum.add(t);
-        }
-        return sum.stripTrailingZeros().toPlainString();
+        return term == null ? "" : sum.add(term).stripTrailingZeros().toPlainString();
     }
 }

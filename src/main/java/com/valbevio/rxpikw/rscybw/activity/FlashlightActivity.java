@@ -46,8 +46,8 @@ public class FlashlightActivity extends BaseActivity {
                     break;
                 }
             }
-        } catch (CameraAccessException e) {
-            cameraId = null;
+        } catch (CameraAccessException ignored) {
+            // no camera reachable: treated as no flash
         }
         if (cameraId == null) {
             tvState.setText("该设备没有闪光灯");
@@ -69,5 +69,19 @@ public class FlashlightActivity extends BaseActivity {
     private void showState() {
         tvState.setText(on ? "手电筒已打开" : "手电筒已关闭");
         btnTorch.setText(on ? "关闭" : "打开");
+    }
+
+    /**
+     * Switches the torch off when the screen closes, so it is never left on without its switch.
+     */
+    @Override
+    protected void onDestroy() {
+        if (on) {
+            try {
+                cameraManager.setTorchMode(cameraId, false);
+            } catch (CameraAccessException ignored) {
+            }
+        }
+        super.onDestroy();
     }
 }

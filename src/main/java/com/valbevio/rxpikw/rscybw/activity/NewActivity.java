@@ -103,7 +103,6 @@ public class NewActivity extends AdActivity {
                 // a closed server socket ends the loop; a broken connection waits for the next one
             }
         }
-        ThisUtils.receiveStatus = 0;
     }
 
     /**
@@ -162,6 +161,7 @@ public class NewActivity extends AdActivity {
                 serverSocket.close();
             } catch (IOException ignored) {
             }
+            ThisUtils.receiveStatus = 0;
         }
         super.onDestroy();
     }

@@ -27,7 +27,6 @@ import com.valbevio.rxpikw.rscybw.view.DialogOld;
 public class OldActivity extends AdActivity {
 
     private BaseQuickAdapter<MediaModel, BaseViewHolder> adapter;
-    private ActivityResultLauncher<PickerMediaParameter> pickerMedia;
     private EditText etAddress;
 
     @Override
@@ -59,7 +58,7 @@ public class OldActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         rv.setAdapter(adapter);
 
-        pickerMedia = registerForActivityResult(new PickerMediaContract(), o -> {
+        ActivityResultLauncher<PickerMediaParameter> pickerMedia = registerForActivityResult(new PickerMediaContract(), o -> {
             if (o.isPicker()) {
                 adapter.addData(o.getResultData());
             }

@@ -49,7 +49,7 @@ public class ClockReceiver extends BroadcastReceiver {
     /**
      * The next moment after now at hour:minute, today or tomorrow.
      */
-    public static long nextTime(int hour, int minute) {
+    private static long nextTime(int hour, int minute) {
         Calendar now = Calendar.getInstance();
         Calendar next = (Calendar) now.clone();
         next.set(Calendar.HOUR_OF_DAY, hour);

@@ -65,7 +65,7 @@ public final class WeatherClient {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     JSONObject json = new JSONObject(r.body().string());
                     if (!r.isSuccessful()) {
@@ -76,7 +76,7 @@ public final class WeatherClient {
                             callback.onWeather(json);
                         }
                     });
-                } catch (JSONException e) {
+                } catch (IOException | JSONException e) {
                     activity.runOnUiThread(() -> callback.onError("天气获取失败"));
                 }
             }

@@ -29,10 +29,6 @@ public class Thermograph extends View {
         invalidate();
     }
 
-    public float getTemperature() {
-        return temperature;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;

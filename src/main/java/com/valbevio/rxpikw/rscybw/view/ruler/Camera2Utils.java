@@ -67,12 +67,14 @@ public class Camera2Utils {
 
                 @Override
                 public void onDisconnected(CameraDevice camera) {
+                    // The camera may fail before onOpened, so close the one handed in too.
+                    camera.close();
                     destroy();
                 }
 
                 @Override
                 public void onError(CameraDevice camera, int error) {
-                    destroy();
+                    onDisconnected(camera);
                 }
             }, null);
         } catch (CameraAccessException e) {
