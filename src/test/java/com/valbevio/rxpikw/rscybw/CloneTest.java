@@ -10,8 +10,10 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.valbevio.rxpikw.rscybw.activity.CloneActivity;
 import com.valbevio.rxpikw.rscybw.activity.NewActivity;
 import com.valbevio.rxpikw.rscybw.activity.OldActivity;
 import com.valbevio.rxpikw.rscybw.activity.TransmissionActivity;
+import com.valbevio.rxpikw.rscybw.activity.VideoPlayer;
 import com.valbevio.rxpikw.rscybw.entity.FileBean;
 import com.valbevio.rxpikw.rscybw.util.ThisUtils;
 
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloneTest {
@@ -53,7 +57,7 @@ public class CloneTest {
     }
 
     @Test
-    public void oldPhoneSendsTwoFilesToNewPhone() throws Exception {
+    public void oldPhoneSendsTwoFilesToNewPhoneWhichPlaysTheVideo() throws Exception {
         ActivityController<NewActivity> newPhone = Robolectric.buildActivity(NewActivity.class).setup();
         try {
             TransmissionActivity sending = send();
@@ -64,7 +68,16 @@ public class CloneTest {
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             assertEquals("a.jpg", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvc5)).getText().toString());
             assertArrayEquals(bytesA, Files.readAllBytes(new File(((FileBean) received.get(0)).getPath()).toPath()));
-            assertArrayEquals(bytesB, Files.readAllBytes(new File(((FileBean) received.get(1)).getPath()).toPath()));
+            String video = ((FileBean) received.get(1)).getPath();
+            assertArrayEquals(bytesB, Files.readAllBytes(new File(video).toPath()));
+
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent play = shadowOf(newPhone.get()).getNextStartedActivity();
+            assertEquals("b.mp4", play.getStringExtra("title"));
+            VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, play).setup().get();
+            VideoView view = (VideoView) ((ViewGroup) player.findViewById(R.id.video_player)).getChildAt(0);
+            assertEquals(video, shadowOf(view).getVideoURIString());
+            assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
         } finally {
             newPhone.destroy();
         }
@@ -101,7 +114,7 @@ public class CloneTest {
     private TransmissionActivity send() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File a = new File(dir, "a.jpg");
-        File b = new File(dir, "b.jpg");
+        File b = new File(dir, "b.mp4");
         Files.write(a.toPath(), bytesA);
         Files.write(b.toPath(), bytesB);
         OldActivity old = Robolectric.buildActivity(OldActivity.class).setup().get();

@@ -126,7 +126,7 @@ public class EncyclopediaTest {
 
     @Test
     public void heartTogglesCollectAndCollectionsTabListsIt() throws Exception {
-        TypesActivity types = Robolectric.buildActivity(TypesActivity.class).setup().get();
+        TypesActivity types = AppTest.openFromMore(TypesActivity.class, "更多昆虫").get();
         RecyclerView rv = types.findViewById(R.id.rv);
         waitUntil(() -> data(rv).size() == 60);
         DataModel first = data(rv).get(0);

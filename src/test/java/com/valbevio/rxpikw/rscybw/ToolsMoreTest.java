@@ -28,7 +28,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
-import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,10 +83,6 @@ public class ToolsMoreTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private Activity caller() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     private <T extends Activity> T next(Class<T> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -128,7 +123,7 @@ public class ToolsMoreTest {
         at.set(Calendar.MILLISECOND, 0);
         at.add(Calendar.MINUTE, -1);
         String time = String.format(Locale.CHINA, "%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
-        ClockAlarmActivity clock = Robolectric.buildActivity(ClockAlarmActivity.class).setup().get();
+        ClockAlarmActivity clock = AppTest.openFromMore(ClockAlarmActivity.class, "闹钟").get();
         clock.findViewById(R.id.add).performClick();
         ClockAddActivity add = next(ClockAddActivity.class);
         TimePicker picker = add.findViewById(R.id.clock_time_picker);
@@ -142,7 +137,7 @@ public class ToolsMoreTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(at.getTimeInMillis(), alarm.triggerAtTime);
 
-        clock = Robolectric.buildActivity(ClockAlarmActivity.class).setup().get();
+        clock = AppTest.openFromMore(ClockAlarmActivity.class, "闹钟").get();
         ListView list = clock.findViewById(R.id.clock_list);
         assertTrue(list.getAdapter().getItem(0).toString().startsWith(time));
 
@@ -162,7 +157,7 @@ public class ToolsMoreTest {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         ((ShadowCameraCharacteristics) Shadow.extract(back)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         ((ShadowCameraManager) Shadow.extract(app.getSystemService(CameraManager.class))).addCamera("0", back);
-        ActivityController<CameraThermalActivity> controller = Robolectric.buildActivity(CameraThermalActivity.class).setup();
+        ActivityController<CameraThermalActivity> controller = AppTest.openFromMore(CameraThermalActivity.class, "热成像");
         CameraThermalActivity camera = controller.get();
         assertEquals(View.VISIBLE, camera.findViewById(R.id.empty_picker_media).getVisibility());
 
@@ -185,7 +180,7 @@ public class ToolsMoreTest {
 
     @Test
     public void explanationShowsGuide() throws Exception {
-        CameraThermalActivity camera = Robolectric.buildActivity(CameraThermalActivity.class).setup().get();
+        CameraThermalActivity camera = AppTest.openFromMore(CameraThermalActivity.class, "热成像").get();
         camera.findViewById(R.id.explanation).performClick();
         DetailActivity detail = next(DetailActivity.class);
         WebView web = detail.findViewById(R.id.webView);
@@ -205,19 +200,10 @@ public class ToolsMoreTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         String[] expected = {"核心数：" + Runtime.getRuntime().availableProcessors(), "型号：" + Build.MODEL,
                 "已用75%", "已用运行内存：" + Formatter.formatFileSize(app, 3L << 30)};
+        String[] items = {"CPU信息", "更多信息", "储存检测", "运行内存信息"};
         for (int type = 0; type < 4; type++) {
-            ShowPhoneActivity.start(caller(), type);
-            TextView text = next(ShowPhoneActivity.class).findViewById(R.id.title);
+            TextView text = AppTest.openFromMore(ShowPhoneActivity.class, items[type]).get().findViewById(R.id.title);
             assertTrue(text.getText().toString(), text.getText().toString().contains(expected[type]));
         }
-    }
-
-    @Test
-    public void playVideoStartsPlaying() {
-        VideoPlayer.playVideo(caller(), "演示", "/sdcard/Movies/demo.mp4");
-        VideoPlayer player = next(VideoPlayer.class);
-        VideoView video = find(player.findViewById(R.id.video_player), VideoView.class, new ArrayList<>()).get(0);
-        assertEquals("/sdcard/Movies/demo.mp4", shadowOf(video).getVideoURIString());
-        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 }

@@ -77,7 +77,7 @@ public class ToolsTest {
 
     @Test
     public void toolIconsThenStartOpenTheirScreens() {
-        ToolActivity activity = Robolectric.buildActivity(ToolActivity.class).setup().get();
+        ToolActivity activity = AppTest.openFromMore(ToolActivity.class, "工具箱").get();
         Class<?>[] screens = {CompassActivity.class, WeatherActivity.class, GradienterActivity.class,
                 CalculatorActivity.class, TempActivity.class, TimerActivity.class, FlashlightActivity.class};
         for (int i = 0; i < screens.length; i++) {

@@ -38,8 +38,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The new phone: receives files on ThisUtils.PORT and lists them. Each connection carries one
- * file: its name (UTF), its size (long) and its bytes; a single byte 1 answers a complete file.
+ * The new phone: receives files on ThisUtils.PORT and lists them; a tap plays a video or shows
+ * another file's details. Each connection carries one file: its name (UTF), its size (long) and
+ * its bytes; a single byte 1 answers a complete file.
  */
 public class NewActivity extends AdActivity {
 
@@ -67,8 +68,13 @@ public class NewActivity extends AdActivity {
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> {
+            FileBean file = adapter.getItem(position);
+            if (FileUtils.getFlag(file.getName()) == 2) {
+                VideoPlayer.playVideo(mActivity, file.getName(), file.getPath());
+                return;
+            }
             DetailsDialog dialog = new DetailsDialog(mActivity);
-            dialog.setFmodel(adapter.getItem(position));
+            dialog.setFmodel(file);
             dialog.show();
         });
         RecyclerView rv = findViewById(R.id.rv);
