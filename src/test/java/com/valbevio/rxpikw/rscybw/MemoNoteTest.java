@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.necer.entity.Lunar;
-import com.necer.utils.CalendarUtil;
 import com.valbevio.rxpikw.rscybw.activity.CalenderActivity;
 import com.valbevio.rxpikw.rscybw.activity.NoteActivity;
 import com.valbevio.rxpikw.rscybw.adapter.LogAdapter;
@@ -33,8 +31,10 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
+import org.joda.time.DateTimeUtils;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -82,16 +82,23 @@ public class MemoNoteTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    @After
+    public void realClock() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
     @Test
     public void memoCalendarListsAddsAndEditsMemosOfTappedDay() throws Exception {
-        LocalDate today = new LocalDate();
-        LocalDate day = today.withDayOfMonth(today.getDayOfMonth() == 15 ? 16 : 15);
+        // The calendar opens on today's month: a fixed today shows the Spring Festival of 2027.
+        LocalDate today = new LocalDate(2027, 2, 10);
+        DateTimeUtils.setCurrentMillisFixed(today.toDate().getTime());
+        LocalDate day = new LocalDate(2027, 2, 6);
         RecordModel old = new RecordModel();
         old.setDate(day.toString());
         old.setContent("喂药");
         old.save();
 
-        ActivityController<CalenderActivity> controller = Robolectric.buildActivity(CalenderActivity.class).setup();
+        ActivityController<CalenderActivity> controller = AppTest.openFromMore(CalenderActivity.class, "备忘日历");
         CalenderActivity calender = controller.get();
         ShadowLooper.idleMainLooper();
         RecyclerView rv = calender.findViewById(R.id.rv);
@@ -117,8 +124,7 @@ public class MemoNoteTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         View first = row(calender, R.id.rv, 0);
         assertEquals("带猫去医院", ((TextView) first.findViewById(R.id.content)).getText().toString());
-        Lunar lunar = CalendarUtil.getCalendarDate(day).lunar;
-        assertEquals("农历 " + lunar.lunarMonthStr + lunar.lunarDayStr, ((TextView) first.findViewById(R.id.dateLunar)).getText().toString());
+        assertEquals("农历 正月初一", ((TextView) first.findViewById(R.id.dateLunar)).getText().toString());
 
         edit = open(clickAndGetStarted(calender, first));
         assertEquals("体检", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
