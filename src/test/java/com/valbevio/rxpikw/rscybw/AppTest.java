@@ -34,29 +34,29 @@ public class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.more).performClick();
         ShadowLooper.idleMainLooper();
-        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup();
     }
 
-    private static View findText(View view, String text) {
+    /** Clicks the clickable view holding the text (a dialog's menu item or action). */
+    static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            while (!view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class BookkeepingTest {
         assertTrue(add.isFinishing());
         add = start(AccountActivity.class, entry);
         type(add, R.id.tv_in, R.id.btnPayMode);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        AppTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
         type(add, R.id.btnNum1, R.id.btnNum0, R.id.btnNum0, R.id.btnOK);
 
         main.pause().resume();
@@ -149,7 +148,7 @@ public class BookkeepingTest {
         assertEquals("感冒药", ((TextView) row(rv, 0).findViewById(R.id.add_name)).getText().toString());
         row(rv, 0).performLongClick();
         ShadowLooper.idleMainLooper();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        AppTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertEquals(0, data(rv));
         assertTrue(LitePal.findAll(AccountModel.class).isEmpty());
     }
@@ -200,22 +199,5 @@ public class BookkeepingTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Clicks the clickable view holding the text (a dialog's menu item or action). */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            click(view);
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

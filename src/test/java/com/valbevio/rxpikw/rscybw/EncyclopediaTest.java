@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -81,7 +80,7 @@ public class EncyclopediaTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         main.findViewById(R.id.qib_search).performClick();
-        clickText(ShadowDialog.getLatestDialog(), "搜索");
+        AppTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "搜索");
         assertEquals("输入内容为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
@@ -89,7 +88,7 @@ public class EncyclopediaTest {
         main.findViewById(R.id.qib_search).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), EditText.class, null)).setText("凤蝶");
-        clickText(dialog, "搜索");
+        AppTest.clickText(dialog.getWindow().getDecorView(), "搜索");
         idle();
         Intent search = shadowOf(main).getNextStartedActivity();
         RecyclerView list = Robolectric.buildActivity(SearchActivity.class, search).setup().get().findViewById(R.id.rv);
@@ -182,10 +181,6 @@ public class EncyclopediaTest {
         rv.layout(0, 0, 1080, 1920);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return childId == 0 ? item : item.findViewById(childId);
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        find(dialog.getWindow().getDecorView(), TextView.class, text).performClick();
     }
 
     private static View find(View view, Class<?> type, String text) {

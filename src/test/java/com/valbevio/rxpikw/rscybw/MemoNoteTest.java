@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -180,22 +179,10 @@ public class MemoNoteTest {
 
         row(notes, R.id.list1, 0).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(click(dialog.getWindow().getDecorView(), "是"));
+        assertTrue(AppTest.clickText(dialog.getWindow().getDecorView(), "是"));
         ShadowLooper.idleMainLooper();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("旧笔记", LitePal.findAll(LogModel.class).get(0).getContent());
         assertEquals(1, LitePal.findAll(LogModel.class).size());
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -76,13 +76,6 @@ public class ToolsMoreTest {
         return found;
     }
 
-    private static void clickText(View root, String text) {
-        for (TextView v : find(root, TextView.class, new ArrayList<>())) {
-            if (text.contentEquals(v.getText())) v.performClick();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private <T extends Activity> T next(Class<T> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -164,7 +157,7 @@ public class ToolsMoreTest {
         camera.findViewById(R.id.empty_view_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        clickText(dialog.getWindow().getDecorView(), "是");
+        AppTest.clickText(dialog.getWindow().getDecorView(), "是");
         ShadowActivity.IntentForResult settings = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
 
