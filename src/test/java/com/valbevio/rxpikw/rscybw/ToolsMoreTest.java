@@ -24,6 +24,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -83,30 +84,41 @@ public class ToolsMoreTest {
     }
 
     @Test
-    public void countdownRunsFromPickedTimeAndPauseSavesNote() {
+    public void countdownRunsFromPickedTimePauseSavesNoteAndEndRestarts() {
         TimerActivity timer = Robolectric.buildActivity(TimerActivity.class).setup().get();
         timer.findViewById(R.id.tv_set).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = find(dialog.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
-        wheels.get(1).setValue(1);
-        wheels.get(2).setValue(5);
+        wheels.get(2).setValue(6);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         TextView shown = timer.findViewById(R.id.showTime);
-        assertEquals("00:01:05", shown.getText().toString());
+        assertEquals("00:00:06", shown.getText().toString());
 
-        timer.findViewById(R.id.qib_start).performClick();
+        ImageView start = timer.findViewById(R.id.qib_start);
+        start.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("00:01:05", shown.getText().toString());
+        assertEquals("00:00:06", shown.getText().toString());
         shadowOf(timer.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("00:01:02", shown.getText().toString());
-        timer.findViewById(R.id.qib_start).performClick();
+        assertEquals("00:00:03", shown.getText().toString());
+        start.performClick();
         ShadowLooper.idleMainLooper();
+
+        // A new start counts the picked time again and runs to its end.
+        start.performClick();
+        shadowOf(timer.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals("00:00:00", shown.getText().toString());
+        assertEquals(R.mipmap.countdown_btn_start, shadowOf(start.getDrawable()).getCreatedFromResId());
+        start.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:00:06", shown.getText().toString());
+        assertEquals(R.mipmap.countdown_btn_pause, shadowOf(start.getDrawable()).getCreatedFromResId());
 
         NoteActivity notes = Robolectric.buildActivity(NoteActivity.class).setup().get();
         RecyclerView list = notes.findViewById(R.id.list1);
-        assertEquals("00:01:02", ((NoteAdapter) list.getAdapter()).getItem(0).getTitle());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("00:00:03", ((NoteAdapter) list.getAdapter()).getItem(0).getTitle());
     }
 
     @Test

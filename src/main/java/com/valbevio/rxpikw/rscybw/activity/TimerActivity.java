@@ -51,7 +51,7 @@ public class TimerActivity extends AdActivity {
     private int totalTime;
     private String mTotal, mtotal;
     /**
-     * True from start until pause or reset; the pause branch relies on countDownTimer being
+     * True from start until pause, reset or the end of the count; the pause branch relies on countDownTimer being
      * non-null whenever this is true.
      */
     private boolean isRun;//正在以及开始了，在点击暂定了
@@ -125,7 +125,9 @@ public class TimerActivity extends AdActivity {
 
                             @Override
                             public void onFinish() {
-
+                                showTime.setText("00:00:00");
+                                qibStart.setImageResource(R.mipmap.countdown_btn_start);
+                                isRun = false;
                             }
                         };
                         countDownTimer.start();
