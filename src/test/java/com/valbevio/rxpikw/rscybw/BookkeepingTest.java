@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -138,6 +139,7 @@ public class BookkeepingTest {
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         click(dialog.findViewById(R.id.add));
         assertEquals(1, data(list.findViewById(R.id.rv)));
+        assertFalse(EventBus.getDefault().isRegistered(dialog));
 
         LitePal.initialize(home.getApplication());
         AccountModel saved = LitePal.where("type=?", intent.getStringExtra("type")).find(AccountModel.class).get(0);

@@ -132,6 +132,7 @@ public class MemoNoteTest {
         List<RecordModel> saved = LitePal.where("date=?", day.toString()).order("id desc").find(RecordModel.class);
         assertEquals(2, saved.size());
         assertEquals("带猫去医院打针", saved.get(0).getContent());
+        assertEquals("正月初一", saved.get(0).getDateLunar());
     }
 
     @Test

@@ -105,15 +105,25 @@ public class ToolsMoreTest {
         start.performClick();
         ShadowLooper.idleMainLooper();
 
-        // A new start counts the picked time again and runs to its end.
+        // A start after the pause goes on from the time left and runs to its end.
         start.performClick();
-        shadowOf(timer.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:00:03", shown.getText().toString());
+        shadowOf(timer.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("00:00:00", shown.getText().toString());
         assertEquals(R.mipmap.countdown_btn_start, shadowOf(start.getDrawable()).getCreatedFromResId());
         start.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("00:00:06", shown.getText().toString());
         assertEquals(R.mipmap.countdown_btn_pause, shadowOf(start.getDrawable()).getCreatedFromResId());
+        // After a reset, a start counts the picked time again.
+        shadowOf(timer.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        timer.findViewById(R.id.qib_reset).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:00:00", shown.getText().toString());
+        start.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:00:06", shown.getText().toString());
 
         NoteActivity notes = Robolectric.buildActivity(NoteActivity.class).setup().get();
         RecyclerView list = notes.findViewById(R.id.list1);

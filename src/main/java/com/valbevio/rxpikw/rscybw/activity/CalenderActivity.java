@@ -86,7 +86,8 @@ public class CalenderActivity extends AdActivity {
         calendarPainter.setPointList(pointList);
         CalendarDate calendarDate = CalendarUtil.getCalendarDate(new LocalDate());
         Lunar lunar = calendarDate.lunar;
-        date = lunar.lunarMonthStr + lunar.lunarDayStr;
+        dateLunar = lunar.lunarMonthStr + lunar.lunarDayStr;
+        date = new LocalDate().toString("yyyy-MM-dd");
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior behavior) {

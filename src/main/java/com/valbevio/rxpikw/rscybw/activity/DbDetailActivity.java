@@ -79,6 +79,7 @@ public class DbDetailActivity extends AdActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    topBar.post(() -> hideLoading());
                 }
             }
         }.start();

@@ -107,7 +107,8 @@ public class TimerActivity extends AdActivity {
                 case jzfd.aoltdqd.skfmut.R.id.qib_start:
                     if (!isRun) {
                         qibStart.setImageResource(R.mipmap.countdown_btn_pause);
-                        // Each start builds a new timer from totalTime, ticking every second.
+                        // Each start builds a new timer from totalTime, ticking every second. Each tick
+                        // keeps the time left there, so a start after a pause goes on from it.
                         countDownTimer = new CountDownTimer(totalTime, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -121,6 +122,7 @@ public class TimerActivity extends AdActivity {
                                 //设置文本显示的时间
                                 String text = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
                                 showTime.setText(text);
+                                totalTime = (int) millisUntilFinished;
                             }
 
                             @Override
@@ -128,6 +130,7 @@ public class TimerActivity extends AdActivity {
                                 showTime.setText("00:00:00");
                                 qibStart.setImageResource(R.mipmap.countdown_btn_start);
                                 isRun = false;
+                                totalTime = (mHour * 60 * 60 + mMinute * 60 + mSecond) * 1000;
                             }
                         };
                         countDownTimer.start();
@@ -152,6 +155,7 @@ public class TimerActivity extends AdActivity {
                         countDownTimer.cancel();
                         qibStart.setImageResource(R.mipmap.countdown_btn_start);
                         isRun = false;
+                        totalTime = (mHour * 60 * 60 + mMinute * 60 + mSecond) * 1000;
                     }
                     break;
                 case R.id.tv_set:
@@ -193,5 +197,13 @@ public class TimerActivity extends AdActivity {
         super.onCreate(savedInstanceState);
         // Fields annotated with @BindView stay null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

@@ -56,8 +56,8 @@ public abstract class BaseCheckPositionAdapter<T, BH extends BaseViewHolder> ext
     }
 
     /**
-     * Checks against the data size only. getBaseCheckData checks against getItemCount, which also
-     * counts header, footer and empty rows.
+     * Checks against the data size only, not getItemCount, which also counts header, footer and
+     * empty rows.
      */
     public T checkData() {
         if (baseCheckPosition < 0 || baseCheckPosition >= getDefItemCount()) {
@@ -68,7 +68,7 @@ public abstract class BaseCheckPositionAdapter<T, BH extends BaseViewHolder> ext
     }
 
     public T getBaseCheckData() {
-        if (baseCheckPosition < 0 || baseCheckPosition >= getItemCount()) {
+        if (baseCheckPosition < 0 || baseCheckPosition >= getDefItemCount()) {
             return null;
         }
 

@@ -21,6 +21,9 @@ public class DateWeatherAdapter extends BaseQuickAdapter<JwtModel, BaseViewHolde
         // Only the row at position 0 gets a separate background.
         if (holder.getAdapterPosition() == 0) {
             holder.setBackgroundResource(R.id.bg,R.mipmap.main1_item_bg01);
+        } else {
+            // Other rows clear it, since a recycled holder of the first row still has it.
+            holder.setBackgroundResource(R.id.bg, 0);
         }
 
         // getIcnum is used directly as a drawable resource id.

@@ -120,13 +120,17 @@ public class BaiKeFragment extends AdFragment {
 
 
     /**
-     * Each call starts a new thread. With quick taps, the query that finishes last sets the list,
-     * not necessarily the last one tapped.
+     * Each call starts a new thread. With quick taps, only the result for the type checked now sets
+     * the list, whichever query finishes last.
      */
     private void SwitchData(String s) {
         new Thread(() -> {
-            data = SQLdm.queryBaiKeType(s);
-            mActivity.runOnUiThread(() -> dataAdapter.setNewInstance(data));
+            List<DataModel> result = SQLdm.queryBaiKeType(s);
+            mActivity.runOnUiThread(() -> {
+                if (s.equals(type)) {
+                    dataAdapter.setNewInstance(data = result);
+                }
+            });
         }).start();
     }
 

@@ -80,9 +80,20 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
         contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
         setContentView(contentView);
         initView();
-        // Registration happens here, so image events posted before the dialog is first created are
-        // not received.
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registration happens on each show, so image events posted before it are not received.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Dismissing the dialog ends its registration, so it no longer receives image events.
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
