@@ -44,11 +44,11 @@ public class FeedbackActivity extends AdActivity {
         qibBack.setOnClickListener(v -> finish());
         // AndroidX only accepts a result registration before the activity reaches STARTED, so it
         // is made here rather than in the click handler.
-        pickerMedia = registerForActivityResult(new PickerMediaContract(), o -> {
-            if (o.isPicker()) {
+        pickerMedia = registerForActivityResult(new PickerMediaContract(), result -> {
+            if (result.isPicker()) {
                 // Only the first picked item is shown. The placeholder shows while Glide loads the
                 // file.
-                Glide.with(mActivity).load(o.getResultData().get(0).getPath())
+                Glide.with(mActivity).load(result.getResultData().get(0).getPath())
                         .placeholder(R.mipmap.feed_ic_empty)
                         .into(qivChoice);
             }

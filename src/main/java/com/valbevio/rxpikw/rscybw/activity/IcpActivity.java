@@ -42,7 +42,7 @@ public class IcpActivity extends AdActivity {
         topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         // Settings are applied before loadUrl so the first page load already uses them.
-        authorization();
+        initWebSettings();
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(App.getContext().getString(com.valbevio.rxpikw.rscybw.R.string.icp_url));
 
@@ -63,7 +63,7 @@ public class IcpActivity extends AdActivity {
         return com.valbevio.rxpikw.rscybw.R.layout.activity_icp;
     }
 
-    private void authorization() {
+    private void initWebSettings() {
         webSettings.setDefaultTextEncodingName("UTF-8");
         // This replaces the whole user-agent string with this literal; nothing is appended.
         webSettings.setUserAgentString("User-Agent:Android");//设置用户代理

@@ -89,15 +89,15 @@ public class JishibenActivity extends AdActivity {
 
         // Picked paths go out as an UpdateImageEvent. The event carries the request code from
         // launch, so subscribers can tell launches apart.
-        pickerMedia = registerForActivityResult(new PickerMediaContract(), o -> {
-            if (o.isPicker()) {
-                List<String> strings = new ArrayList<>();
-                for (MediaModel model : o.getResultData()) {
-                    strings.add(model.getPath());
+        pickerMedia = registerForActivityResult(new PickerMediaContract(), result -> {
+            if (result.isPicker()) {
+                List<String> paths = new ArrayList<>();
+                for (MediaModel model : result.getResultData()) {
+                    paths.add(model.getPath());
                 }
-                Log.d("TAG", "strings : " + strings.size());
+                Log.d("TAG", "paths : " + paths.size());
                 //通过事件发出选中的图片路径
-                EventBus.getDefault().post(new UpdateImageEvent(strings, o.getRequestCode()));
+                EventBus.getDefault().post(new UpdateImageEvent(paths, result.getRequestCode()));
             }
         });
 

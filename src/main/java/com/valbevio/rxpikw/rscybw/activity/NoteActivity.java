@@ -35,7 +35,7 @@ public class NoteActivity extends AdActivity {
      * 1 means "add" is pending and -1 means nothing is pending. clickItem holds the note to open
      * once the ad closes.
      */
-    private int imgPos = -1;
+    private int clickFun = -1;
     private LogModel clickItem = null;
 
     @Override
@@ -49,7 +49,7 @@ public class NoteActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         topBar.addRightTextButton("添加", R.id.top_bar_right_text).setOnClickListener(v -> {
             // Only marks the intent to add; NoteEditActivity is started after the ad closes.
-            imgPos = 1;
+            clickFun = 1;
             showVideoAd();
         });
         list1.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -97,7 +97,7 @@ public class NoteActivity extends AdActivity {
         list1.post(() -> {
             // A pending add wins over a clicked item. Passing null makes NoteEditActivity create a
             // new note.
-            if (imgPos == 1) {
+            if (clickFun == 1) {
                 NoteEditActivity.showDetail(mContext, null);
             } else {
                 if (clickItem != null) {
@@ -107,7 +107,7 @@ public class NoteActivity extends AdActivity {
             // Both are reset after every ad close, so a later close does not reopen the same
             // target.
             clickItem = null;
-            imgPos = -1;
+            clickFun = -1;
         });
     }
 

@@ -58,9 +58,9 @@ public class OldActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         rv.setAdapter(adapter);
 
-        ActivityResultLauncher<PickerMediaParameter> pickerMedia = registerForActivityResult(new PickerMediaContract(), o -> {
-            if (o.isPicker()) {
-                adapter.addData(o.getResultData());
+        ActivityResultLauncher<PickerMediaParameter> pickerMedia = registerForActivityResult(new PickerMediaContract(), result -> {
+            if (result.isPicker()) {
+                adapter.addData(result.getResultData());
             }
         });
         findViewById(R.id.btn_choose).setOnClickListener(v -> {

@@ -23,10 +23,10 @@ public class ShowPhoneActivity extends AdActivity {
     @BindView(jzfd.aoltdqd.skfmut.R.id.topBar)
     QMUITopBarLayout topBar;
 
-    public static void start(Context applicationContext, int type) {
-        Intent intent = new Intent(applicationContext, ShowPhoneActivity.class);
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, ShowPhoneActivity.class);
         intent.putExtra("type", type);
-        applicationContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ShowPhoneActivity extends AdActivity {
             case 2:
                 topBar.setTitle("储存检测");
                 // Builds three lines: used percentage, total size and used size.
-                title.setText("已用" + SDCardUtils.getStorageInfo3(mContext, 0) + "%\n总内存：" + SDCardUtils.getStorageInfo1(mContext, 0) + "\n已用内存：" + SDCardUtils.getStorageInfo2(mContext, 0));
+                title.setText("已用" + SDCardUtils.getUsedPercent(mContext, 0) + "%\n总内存：" + SDCardUtils.getTotalSize(mContext, 0) + "\n已用内存：" + SDCardUtils.getUsedSize(mContext, 0));
                 break;
             case 3:
                 topBar.setTitle("运行内存信息");

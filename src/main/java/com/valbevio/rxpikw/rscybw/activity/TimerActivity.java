@@ -49,7 +49,7 @@ public class TimerActivity extends AdActivity {
      */
     private int mHour = 0, mMinute = 10, mSecond = 0;
     private int totalTime;
-    private String mTotal, mtotal;
+    private String mSetText, mTimeText;
     /**
      * True from start until pause, reset or the end of the count; the pause branch relies on countDownTimer being
      * non-null whenever this is true.
@@ -59,7 +59,7 @@ public class TimerActivity extends AdActivity {
     /**
      * Holds the clicked view id until the ad closes; -1 means no pending action.
      */
-    private int clickPos = -1;
+    private int clickViewId = -1;
 
     @Override
     protected int getContentViewId() {
@@ -93,17 +93,17 @@ public class TimerActivity extends AdActivity {
     @OnClick({jzfd.aoltdqd.skfmut.R.id.qib_start, R.id.qib_reset, R.id.tv_set})
     public void onClick(View view) {
         // The action runs later in adCloseCallBack, so only the id is kept here.
-        clickPos = view.getId();
+        clickViewId = view.getId();
         showVideoAd();
     }
 
     @Override
     protected void adCloseCallBack() {
         super.adCloseCallBack();
-        // Runs on the UI thread via the view queue; clickPos is read there and reset to -1 so a
+        // Runs on the UI thread via the view queue; clickViewId is read there and reset to -1 so a
         // later ad close with no click does nothing.
         topBar.post(() -> {
-            switch (clickPos){
+            switch (clickViewId){
                 case jzfd.aoltdqd.skfmut.R.id.qib_start:
                     if (!isRun) {
                         qibStart.setImageResource(R.mipmap.countdown_btn_pause);
@@ -162,7 +162,7 @@ public class TimerActivity extends AdActivity {
                     picker.show();
                     break;
             }
-            clickPos = -1;
+            clickViewId = -1;
         });
     }
 
@@ -170,11 +170,11 @@ public class TimerActivity extends AdActivity {
         picker.setOnTimePickedListener((hour, minute, second) -> {
 
             // Called again from onResume and refresh, each time setting the listener anew.
-            mtotal = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
-            mTotal = String.format(Locale.CHINA, "%02d 时 %02d 分 %02d秒", hour, minute, second);
+            mTimeText = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
+            mSetText = String.format(Locale.CHINA, "%02d 时 %02d 分 %02d秒", hour, minute, second);
             mHour = hour;mMinute = minute;mSecond = second;
-            showTime.setText(mtotal);
-            tvSet.setText(mTotal);
+            showTime.setText(mTimeText);
+            tvSet.setText(mSetText);
             // Example: 1 h 30 min 15 s = (3600 + 1800 + 15) × 1000 = 5415000 ms.
             totalTime = (mHour * 60 * 60 + mMinute * 60 + mSecond) * 1000;
         });

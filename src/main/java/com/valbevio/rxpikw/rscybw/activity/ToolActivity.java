@@ -41,7 +41,7 @@ public class ToolActivity extends AdActivity {
      * Icon order sets the position passed to adCloseCallBack; reordering changes which activity
      * each icon opens.
      */
-    private Integer[] clicks = {R.mipmap.tool_fun01, R.mipmap.tool_fun02, R.mipmap.tool_fun03,
+    private Integer[] icons = {R.mipmap.tool_fun01, R.mipmap.tool_fun02, R.mipmap.tool_fun03,
             R.mipmap.tool_fun04, R.mipmap.tool_fun05, R.mipmap.tool_fun06, R.mipmap.tool_fun07};
 
     @Override
@@ -56,7 +56,7 @@ public class ToolActivity extends AdActivity {
         funList.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Span count 3 must match the GridLayoutManager above for the spacing to line up.
         funList.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 18), QMUIDisplayHelper.dp2px(mContext, 18)));
-        choiceAdapter = new ChoiceAdapter(Arrays.asList(clicks));
+        choiceAdapter = new ChoiceAdapter(Arrays.asList(icons));
         funList.setAdapter(choiceAdapter);
         choiceAdapter.setOnItemClickListener((adapter, view, position) -> {
             choiceAdapter.updateCheckPosition(position);

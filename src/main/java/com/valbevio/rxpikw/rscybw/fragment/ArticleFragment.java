@@ -36,7 +36,7 @@ public class ArticleFragment extends AdFragment {
     /**
      * Pending action for fragmentAdClose: -1 none, 1 search with inputStr, 2 open MoreActivity.
      */
-    private int clickPos = -1;
+    private int clickFun = -1;
     private DataModel model;
     private List<DataModel> data;
     private DataModel dataModel;
@@ -62,7 +62,7 @@ public class ArticleFragment extends AdFragment {
                 showDialog();
                 break;
             case R.id.qib_more:
-                clickPos = 2;
+                clickFun = 2;
                 showVideoAd();
                 break;
             default:
@@ -74,10 +74,10 @@ public class ArticleFragment extends AdFragment {
     protected void fragmentAdClose() {
         super.fragmentAdClose();
         flFeed.post(() -> {
-            // clickPos takes precedence over dataModel, and both are cleared so a later ad close
+            // clickFun takes precedence over dataModel, and both are cleared so a later ad close
             // does nothing.
-            if (clickPos != -1) {
-                switch (clickPos) {
+            if (clickFun != -1) {
+                switch (clickFun) {
                     case 1:
                         SearchActivity.startJump(mContext, inputStr);
                         break;
@@ -88,7 +88,7 @@ public class ArticleFragment extends AdFragment {
             } else if (dataModel != null) {
                 DbDetailActivity.showDetail(mContext, dataModel);
             }
-            clickPos = -1;
+            clickFun = -1;
             dataModel = null;
         });
     }
@@ -103,7 +103,7 @@ public class ArticleFragment extends AdFragment {
             if (inputStr.isEmpty()) {
                 showToast("输入内容为空");
             } else {
-                clickPos = 1;
+                clickFun = 1;
                 showVideoAd();
             }
             dialog.dismiss();

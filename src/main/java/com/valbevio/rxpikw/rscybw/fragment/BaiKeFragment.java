@@ -49,7 +49,7 @@ public class BaiKeFragment extends AdFragment {
     /**
      * A value of 1 means a search with inputStr is pending until the ad closes.
      */
-    private int clickPos = -1;
+    private int clickFun = -1;
     private DataModel model;
     private List<DataModel> data;
 
@@ -62,7 +62,7 @@ public class BaiKeFragment extends AdFragment {
             if (TextUtils.isEmpty(inputStr)) {
                 showToast("未输入昆虫名字");
             } else {
-                clickPos = 1;
+                clickFun = 1;
                 showVideoAd();
             }
         });
@@ -76,7 +76,7 @@ public class BaiKeFragment extends AdFragment {
                 if (TextUtils.isEmpty(inputStr)) {
                     showToast("未输入关键词");
                 } else {
-                    clickPos = 1;
+                    clickFun = 1;
                     showVideoAd();
                 }
             }
@@ -90,7 +90,7 @@ public class BaiKeFragment extends AdFragment {
         checkAdapter.setOnItemClickListener((adapter, view, position) -> {
             checkAdapter.updateCheckPosition(position);
             type = checkAdapter.getItem(position);
-            SwitchData(type);
+            switchData(type);
         });
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -101,7 +101,7 @@ public class BaiKeFragment extends AdFragment {
             showVideoAd();
         });
 
-        SwitchData(type);
+        switchData(type);
     }
 
     @Override
@@ -110,11 +110,11 @@ public class BaiKeFragment extends AdFragment {
         flFeed.post(() -> {
             if (model != null) {
                 DbDetailActivity.showDetail(mContext, model);
-            } else if (clickPos != -1) {
+            } else if (clickFun != -1) {
                 SearchActivity.startJump(mContext, inputStr);
             }
             model = null;
-            clickPos = -1;
+            clickFun = -1;
         });
     }
 
@@ -123,11 +123,11 @@ public class BaiKeFragment extends AdFragment {
      * Each call starts a new thread. With quick taps, only the result for the type checked now sets
      * the list, whichever query finishes last.
      */
-    private void SwitchData(String s) {
+    private void switchData(String queryType) {
         new Thread(() -> {
-            List<DataModel> result = SQLdm.queryBaiKeType(s);
+            List<DataModel> result = SQLdm.queryBaiKeType(queryType);
             mActivity.runOnUiThread(() -> {
-                if (s.equals(type)) {
+                if (queryType.equals(type)) {
                     dataAdapter.setNewInstance(data = result);
                 }
             });

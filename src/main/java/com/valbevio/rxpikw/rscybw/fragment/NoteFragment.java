@@ -40,7 +40,7 @@ public class NoteFragment extends AdFragment {
     /**
      * Only the add button sets this, to 1. A value of -1 means no blank-editor request is pending.
      */
-    private int imgPos = -1;
+    private int clickFun = -1;
     /**
      * Holds the item tapped before the video ad. It is opened once the ad closes and is then
      * cleared.
@@ -60,7 +60,7 @@ public class NoteFragment extends AdFragment {
 
         qib1.setOnClickListener(v -> {
             // This only marks the pending action. The editor itself opens in fragmentAdClose.
-            imgPos = 1;
+            clickFun = 1;
             showVideoAd();
         });
 
@@ -108,13 +108,13 @@ public class NoteFragment extends AdFragment {
         list1.post(() -> {
             // The add button takes priority over a tapped item. Both markers are reset afterwards,
             // so a later ad close opens nothing.
-            if (imgPos == 1) {
+            if (clickFun == 1) {
                 NoteEditActivity.showDetail(mContext, null);
             } else if (clickItem != null) {
                 NoteEditActivity.showDetail(mContext, clickItem);
             }
             clickItem = null;
-            imgPos = -1;
+            clickFun = -1;
         });
 
 

@@ -54,7 +54,7 @@ public class ToolFrame extends AdFragment {
     /**
      * Four tiles, so grid positions run from 0 to 3.
      */
-    private Integer[] clicks = new Integer[]{R.mipmap.main2_fun01,
+    private Integer[] icons = new Integer[]{R.mipmap.main2_fun01,
             R.mipmap.main2_fun02,
             R.mipmap.main2_fun03,
             R.mipmap.main2_fun04};
@@ -76,7 +76,7 @@ public class ToolFrame extends AdFragment {
         funList.addItemDecoration(new GridSpaceItemDecoration(2,
                 QMUIDisplayHelper.dp2px(mContext, 5),
                 QMUIDisplayHelper.dp2px(mContext, 5)));
-        funAdapter = new FunAdapter(Arrays.asList(clicks));
+        funAdapter = new FunAdapter(Arrays.asList(icons));
         funList.setAdapter(funAdapter);
 
         funAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -19,18 +19,18 @@ public class SDCardUtils {
     }
 
     /** Total size, formatted. */
-    public static String getStorageInfo1(Context context, int type) {
+    public static String getTotalSize(Context context, int type) {
         return Formatter.formatFileSize(context, statFs(type).getTotalBytes());
     }
 
     /** Used size (total less available), formatted. */
-    public static String getStorageInfo2(Context context, int type) {
+    public static String getUsedSize(Context context, int type) {
         StatFs stat = statFs(type);
         return Formatter.formatFileSize(context, stat.getTotalBytes() - stat.getAvailableBytes());
     }
 
     /** Used share of the total, in whole percent. */
-    public static int getStorageInfo3(Context context, int type) {
+    public static int getUsedPercent(Context context, int type) {
         StatFs stat = statFs(type);
         long total = stat.getTotalBytes();
         if (total == 0) {
