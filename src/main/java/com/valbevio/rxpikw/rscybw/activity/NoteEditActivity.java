@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.valbevio.rxpikw.rscybw.R;
@@ -91,7 +89,7 @@ public class NoteEditActivity extends AdActivity {
         pickerMedia = registerForActivityResult(new PickerMediaContract(), result -> {
             if (result.isPicker()) {
                 // Only the first picked item is used.
-                path = ((MediaModel) result.getResultData().get(0)).getPath();
+                path = result.getResultData().get(0).getPath();
                 Glide.with(mActivity).load(path).into(add);
             }
         });
@@ -101,11 +99,10 @@ public class NoteEditActivity extends AdActivity {
         // The pattern gives a four-digit year, month and day separated by dots, then " - " and the
         // 24-hour time with seconds.
         DateFormat df = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss");
-        String time_text = df.format(System.currentTimeMillis());
         // This timestamp is only displayed. A new note gets its own Date in save().
-        time.setText(time_text);
+        time.setText(df.format(System.currentTimeMillis()));
 
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(jzfd.aoltdqd.skfmut.R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(jzfd.aoltdqd.skfmut.R.id.bannerView2));
     }
 
     private void save() {

@@ -94,12 +94,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void getUserRule() {
         showLoading("加载中...");
-        String userRule = "jzfd.aoltdqd.skfmut.UserRule";
         // Uses the same endpoint as getPolicyInfo, and only the umengid value tells the two
         // documents apart. RxLife.toMain delivers callbacks on the main thread, where WebView
         // calls must happen.
         RxHttp.postForm("api/getPolicyInfo")
-                .add("umengid", userRule)
+                .add("umengid", "jzfd.aoltdqd.skfmut.UserRule")
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
                 .to(RxLife.toMain(this))

@@ -57,7 +57,7 @@ public class ShowPhoneActivity extends AdActivity {
                 break;
             case 3:
                 topBar.setTitle("运行内存信息");
-                title.setText(SDCardUtils.getRAMInfo(mActivity) + "");
+                title.setText(SDCardUtils.getRAMInfo(mActivity));
                 break;
             default:
                 break;

@@ -60,14 +60,14 @@ public class TypesActivity extends AdActivity {
         adapter1.addChildClickViewIds(R.id.collect);
         // Toggles collect state: 1 becomes 0, any other value becomes 1, then the list is reloaded
         // to show it.
-        adapter1.setOnItemChildClickListener(((adapter, view, position) -> {
+        adapter1.setOnItemChildClickListener((adapter, view, position) -> {
             if (adapter1.getItem(position).getState() == 1) {
                 SQLdm.updateCollectById(adapter1.getItem(position).getId(), 0);
             } else {
                 SQLdm.updateCollectById(adapter1.getItem(position).getId(), 1);
             }
             loadData();
-        }));
+        });
         loadData();
 
     }

@@ -128,7 +128,8 @@ public class BaiKeFragment extends AdFragment {
             List<DataModel> result = SQLdm.queryBaiKeType(queryType);
             mActivity.runOnUiThread(() -> {
                 if (queryType.equals(type)) {
-                    dataAdapter.setNewInstance(data = result);
+                    data = result;
+                    dataAdapter.setNewInstance(data);
                 }
             });
         }).start();

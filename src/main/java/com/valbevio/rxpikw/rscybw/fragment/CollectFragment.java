@@ -88,7 +88,7 @@ public class CollectFragment extends AdFragment {
         // The query runs on the main thread through post. The result is applied 500 ms later, so
         // the grid lags the database by at least that long.
         rv.post(() -> {
-            List list = SQLdm.queryInsectCollect();
+            List<DataModel> list = SQLdm.queryInsectCollect();
             rv.postDelayed(() -> adapter1.setNewInstance(list), 500);
         });
     }

@@ -63,7 +63,7 @@ public class ToolFrame extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return (R.layout.fragment_tool);
+        return R.layout.fragment_tool;
     }
 
     @Override

@@ -101,16 +101,14 @@ public class DetailsDialog extends Dialog {
                 tvc5.setText(model.getName());
                 tvc2.setText(model.getPath());
                 tvc3.setText(model.getSize());
-                String time = FileUtils.getModifiedTime(model.getPath());
-                tvc4.setText(time);
+                tvc4.setText(FileUtils.getModifiedTime(model.getPath()));
                 break;
             case 2:
                 iv.setImageResource(fmodel.getIconId());
                 tvc5.setText(fmodel.getName());
                 tvc2.setText(fmodel.getPath());
                 tvc3.setText(fmodel.getSize());
-                String time1 = FileUtils.getModifiedTime(fmodel.getPath());
-                tvc4.setText(time1);
+                tvc4.setText(FileUtils.getModifiedTime(fmodel.getPath()));
                 break;
         }
     }
