@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 1-3: articles, encyclopedia and collections, driven through the screens.
+ * Articles, encyclopedia and collections, driven through the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {

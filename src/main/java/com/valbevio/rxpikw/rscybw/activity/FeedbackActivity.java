@@ -34,8 +34,8 @@ public class FeedbackActivity extends AdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every @BindView field is null until this call. It also attaches the @OnClick handler to
-        // btnSubmit and qiv_choice.
+        // BaseActivity.onCreate has bound the views and the @OnClick handler of btnSubmit and
+        // qiv_choice already; this binds them a second time.
         ButterKnife.bind(this);
     }
 

@@ -195,7 +195,7 @@ public class TimerActivity extends AdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fields annotated with @BindView stay null until this call.
+        // BaseActivity.onCreate has bound the views already; this binds them a second time.
         ButterKnife.bind(this);
     }
 
